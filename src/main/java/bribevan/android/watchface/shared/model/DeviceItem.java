@@ -1,0 +1,16 @@
+package bribevan.android.watchface.shared.model;
+
+/**
+ * What the watch reports about itself.
+ */
+public class DeviceItem {
+    private final int mSdk;
+
+    public DeviceItem(int sdk) {
+        mSdk = sdk;
+    }
+
+    public int getSdk() {
+        return mSdk;
+    }
+}

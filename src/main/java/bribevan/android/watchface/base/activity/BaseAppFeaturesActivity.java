@@ -405,7 +405,7 @@ public abstract class BaseAppFeaturesActivity extends AppCompatActivity implemen
         mBillingClient.querySkuDetailsAsync(Collections.singletonList(FlavorConfig.PRODUCTION_SKU_PREMIUM_UPGRADE), (billingResult, details) -> {
             for (SkuDetails item : details) {
                 if (item.getPriceAmountMicros() < item.getOriginalPriceAmountMicros()) {
-                    Snackbar.make(mCoordinatorLayout, getString(R.string.on_sale_offer, item.getPrice()), Snackbar.LENGTH_INDEFINITE)
+                    Snackbar.make(mCoordinatorLayout, getString(R.string.on_sale_offer, item.getPrice()), Snackbar.LENGTH_LONG)
                             .setAction(R.string.buy, v -> onOnSalePurchase()).show();
                 }
             }

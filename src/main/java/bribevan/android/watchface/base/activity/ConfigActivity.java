@@ -1705,7 +1705,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         handleSelected(v, true);
     }
     /**
-     * Selects an accent swatch. v is toggled first, then every other swatch in mBgVies is
+     * Selects an accent swatch. v is marked selected first, then every other swatch in mBgVies is
      * deselected. If v is one of the swatches, its index becomes mSelected and the color at the
      * same index of mAccentColors is applied. If v is null or not a swatch, the cached accent
      * color is applied and mSelected keeps its value. save is false when restoring from
@@ -1713,7 +1713,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      */
     private void handleSelected(View v, boolean save) {
         if (v != null) {
-            v.setSelected(!v.isSelected());
+            v.setSelected(true);
         }
         int color = getAccentColor();
         boolean selected = false;

@@ -70,6 +70,10 @@ public class ConfigScreenTest extends ConfigTestBase {
         assertEquals(theme2, activity.mHourTv.getCurrentTextColor());
         assertTrue(activity.mTheme2Icon.isSelected());
         assertFalse(activity.mTheme1Icon.isSelected());
+        click(activity.mTheme2Icon);
+        assertTrue(activity.mTheme2Icon.isSelected());
+        fromWatch(Const.PATH_CONFIG_CHANGED, "[]");
+        assertTrue(activity.mTheme2Icon.isSelected());
 
         assertTrue(launch().mTheme2Icon.isSelected());
     }

@@ -35,6 +35,7 @@ import com.squareup.picasso.Target;
 import com.ustwo.clockwise.model.AssetItem;
 
 import bribevan.android.watchface.base.App;
+import bribevan.android.watchface.base.BuildConfig;
 import bribevan.android.watchface.base.R;
 import bribevan.android.watchface.base.adapter.AvailableLanguagesAdapter;
 import bribevan.android.watchface.base.adapter.DateFormatAdapter;
@@ -547,7 +548,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mActionSpinnerAdapter = new LauncherAdapter(this, R.layout.inc_spinner_row_with_image, Const.getDefaultActionList("ic_g_", getApplicationContext()), convertDpToPixel(20.0F));
         mTimeZoneAdapter = new TimeZoneAdapter(this, android.R.layout.simple_list_item_2, Const.getTimeZoneList());
         mDateFormatAdapter = new DateFormatAdapter(this, android.R.layout.simple_list_item_1, Const.getDateFormatShortList());
-        mLanguagesAdapter = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(15));
+        mLanguagesAdapter = new AvailableLanguagesAdapter(this, android.R.layout.simple_list_item_1, Const.getAvailableLanguagesForApp(getContextId()));
 
         mQaSpinnerAdapter = new QuickActionAdapter(this, R.layout.inc_spinner_row_with_image, App.getInstance().getListOfWatchPackages("ic_g_", convertDpToPixel(20.0F)), convertDpToPixel(20.0F));
         mIndicatorSpinnerAdapter = new QuickActionAdapter(this, R.layout.inc_spinner_row_with_image, App.getInstance().getListOfWatchPackagesForIndicator("ic_g_", convertDpToPixel(20.0F)), convertDpToPixel(20.0F));
@@ -674,7 +675,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mLauncherType22Rb.setOnCheckedChangeListener(this);
         mLauncherType32Rb.setOnCheckedChangeListener(this);
 
-        mVersionTv.setText("1.08 (18013)");
+        mVersionTv.setText(BuildConfig.VERSION_NAME + " (" + BuildConfig.VERSION_CODE + ")");
 
         mBlinkNormalRb.setOnCheckedChangeListener(this);
         mBlinkFastRb.setOnCheckedChangeListener(this);
@@ -1340,7 +1341,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * Positions past the language list are ignored, so nothing is saved for them.
      */
     private void handleLanguageSelected(int position) {
-        List<LocaleItem> list = Const.getAvailableLanguagesForApp(15);
+        List<LocaleItem> list = Const.getAvailableLanguagesForApp(getContextId());
         if (list != null && list.size() > 0) {
             if (list.size() > position) {
                 LocaleItem item = list.get(position);
@@ -1355,7 +1356,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * spinner keeps its selection.
      */
     private void setLanguageSelected() {
-        List<LocaleItem> list = Const.getAvailableLanguagesForApp(15);
+        List<LocaleItem> list = Const.getAvailableLanguagesForApp(getContextId());
         String language = Prefs.getString("KEY_CONFIG_SELECTED_LOCALIZATION", "en");
         int selectedPosition = -1;
         for (int i = 0; i < list.size(); i++) {
@@ -1518,7 +1519,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         mLanguageEnableTranslationSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_ENABLE_LOCALIZATION", false));
         handleLanguageEnabled();
-        mLanguageSupportedTv.setText(getString(R.string.language_options_currently_supported, Const.getSupportedLanguages(15)));
+        mLanguageSupportedTv.setText(getString(R.string.language_options_currently_supported, Const.getSupportedLanguages(getContextId())));
 
         handleNightModeAutomaticSelected();
         mRenderNoDataSwitch.setChecked(Prefs.getBoolean("KEY_CONFIG_COMPLICATION_NO_DATA_RENDER_ENABLED", true));

@@ -1480,7 +1480,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
                         // text stays as it was. Output is upper-cased, so a pattern "EEE dd"
                         // renders as, for example, "MON 05".
                         SimpleDateFormat dateFormatLocal = new SimpleDateFormat(format, Locale.ENGLISH);
-                        mDayTv.setText(dateFormatLocal.format(mDate).toString().toUpperCase());
+                        mDayTv.setText(dateFormatLocal.format(mDate).toUpperCase());
                     } catch (Exception e) {
                         Log.e("H_WF", "ConfigActivity.setTimeAndDate() Error when parsing date format. e:" + e.getMessage());
                     }
@@ -2010,7 +2010,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * the array index or Integer.valueOf throws.
      */
     private int convertTimeStringToInt(String text) {
-        int result = Integer.valueOf(0);
+        int result = 0;
         String[] elements = text.split(" ");
         if (elements[1].startsWith("hour")) {
             // The product is computed in int. The largest hour count that fits is 596 (2145600000
@@ -2029,13 +2029,13 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
      * must be numeric or Integer.valueOf throws.
      */
     private int convertScreenTimeStringToInt(String text) {
-        int result = Integer.valueOf(0);
+        int result = 0;
         String[] elements = text.split(" ");
         if (elements.length > 0) {
             if (!elements[0].equalsIgnoreCase("default")) {
                 result = Integer.valueOf(elements[0]) * 1000;
             } else {
-                result = Integer.valueOf(0);
+                result = 0;
             }
         }
         return result;

@@ -1581,13 +1581,12 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         for (int i = 0; i < screenTimeIntervalList.length; i++) {
             String str = screenTimeIntervalList[i];
             long tempInt = convertScreenTimeStringToInt(str);
-            if (tempInt == Prefs.getLong("CONFIG_SCREEN_TIME_INTERVAL", 0L)) {
+            if (tempInt == screenTime) {
                 mScreenTimeSpinner.setSelection(i, false);
                 handleAlertScreenTime(screenTime);
                 break;
             }
         }
-        String lastSendLog = Prefs.getString("KEY_LAST_LOG_TAG", "");
         setDataForQa();
         setDataForIndicator();
         setDateFormatSpinnerSelected();
@@ -1994,8 +1993,6 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
 
     private void handleUnit(boolean isCelsius) {
-        String temperature = getString(isCelsius ?
-                R.string.mock_temp_celsius : R.string.mock_temp_fahrenheit);
         updateConfigData("CONFIG_TEMPERATURE_UNIT_IN_CELSIUS", isCelsius);
     }
     private void handleSpeedUnit(boolean isMetric) {

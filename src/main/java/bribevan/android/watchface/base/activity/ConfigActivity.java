@@ -339,7 +339,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     private List<Drawable> mDrawableCircles = new ArrayList<>();
     // -258561174 marks "no accent color selected"
     private int mSelected = -258561174;
-    private List<View> mBgVies;
+    private List<View> mBgViews;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -576,15 +576,15 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
             mDrawableCircles.add(drawable);
         }
         // Swatch order must match mAccentColors: position i here is theme i + 1.
-        mBgVies = new ArrayList<>();
-        mBgVies.add(mTheme1Icon);
-        mBgVies.add(mTheme2Icon);
-        mBgVies.add(mTheme3Icon);
-        mBgVies.add(mTheme4Icon);
-        mBgVies.add(mTheme5Icon);
-        mBgVies.add(mTheme6Icon);
-        mBgVies.add(mTheme7Icon);
-        mBgVies.add(mTheme8Icon);
+        mBgViews = new ArrayList<>();
+        mBgViews.add(mTheme1Icon);
+        mBgViews.add(mTheme2Icon);
+        mBgViews.add(mTheme3Icon);
+        mBgViews.add(mTheme4Icon);
+        mBgViews.add(mTheme5Icon);
+        mBgViews.add(mTheme6Icon);
+        mBgViews.add(mTheme7Icon);
+        mBgViews.add(mTheme8Icon);
 
         mQaShortcutSpinner1.setAdapter(mQaSpinnerAdapter);
         mQaShortcutSpinner2.setAdapter(mQaSpinnerAdapter);
@@ -812,11 +812,11 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
 
         int number = getSelectedColorIndex() + 1;
         String patternIcon = "ic_pattern_" + number;
-        int patterResId = getResources().getIdentifier(patternIcon, "drawable", getPackageName());
+        int patternResId = getResources().getIdentifier(patternIcon, "drawable", getPackageName());
         // getIdentifier returns 0 for a missing resource. A theme without a pattern or ring
         // drawable therefore keeps the previous image.
-        if (patterResId > 0) {
-            mPatternImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), patterResId));
+        if (patternResId > 0) {
+            mPatternImage.setImageDrawable(ContextCompat.getDrawable(getApplicationContext(), patternResId));
         }
         String outerRingIcon = "ic_ring_big_" + number;
         int ringResId = getResources().getIdentifier(outerRingIcon, "drawable", getPackageName());
@@ -1705,7 +1705,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         handleSelected(v, true);
     }
     /**
-     * Selects an accent swatch. v is marked selected first, then every other swatch in mBgVies is
+     * Selects an accent swatch. v is marked selected first, then every other swatch in mBgViews is
      * deselected. If v is one of the swatches, its index becomes mSelected and the color at the
      * same index of mAccentColors is applied. If v is null or not a swatch, the cached accent
      * color is applied and mSelected keeps its value. save is false when restoring from
@@ -1718,19 +1718,19 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         int color = getAccentColor();
         boolean selected = false;
         int position = -258561174;
-        if (mBgVies != null && v != null) {
-            for (int i = 0; i < mBgVies.size(); i++) {
-                if (v.getId() == mBgVies.get(i).getId()) {
+        if (mBgViews != null && v != null) {
+            for (int i = 0; i < mBgViews.size(); i++) {
+                if (v.getId() == mBgViews.get(i).getId()) {
                     selected = true;
                     position = i;
                 } else {
-                    mBgVies.get(i).setSelected(false);
+                    mBgViews.get(i).setSelected(false);
                 }
             }
         }
         if (selected) {
             mSelected = position;
-            // mAccentColors and mBgVies share indexes: index 0 is theme_1 and mTheme1Icon.
+            // mAccentColors and mBgViews share indexes: index 0 is theme_1 and mTheme1Icon.
             // mAccentColors must therefore hold at least as many entries as there are swatches.
             color = mAccentColors.get(position);
         }
@@ -1761,13 +1761,13 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
     }
     /**
      * Maps a swatch index to its view. The sentinel gives null, which makes handleSelected keep
-     * the stored color without selecting any swatch. Any other index must be within mBgVies.
+     * the stored color without selecting any swatch. Any other index must be within mBgViews.
      */
     private View getAccentViewByIndex(int position) {
         View v = null;
-        if (mBgVies != null && mBgVies.size() > 0) {
+        if (mBgViews != null && mBgViews.size() > 0) {
             if (position != -258561174) {
-                v = mBgVies.get(position);
+                v = mBgViews.get(position);
             }
         }
         return v;
@@ -1971,7 +1971,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
             mTranslationLayout.setVisibility(View.GONE);
         }
     }
-    private void handShowNightModeBrightnessLayout() {
+    private void handleShowNightModeBrightnessLayout() {
     }
 
     private void handleNightModeAutomaticSelected() {
@@ -1986,7 +1986,7 @@ public class ConfigActivity extends BaseAppFeaturesActivity implements View.OnCl
         mTimeFromMinute = (int)(timeFrom / (1000 * 60) % 60);
         mTimeFromHour = (int)(timeFrom / (1000 * 60 * 60) % 24);
 
-        handShowNightModeBrightnessLayout();
+        handleShowNightModeBrightnessLayout();
     }
 
     private void handleNightModeAutomatic() {
